@@ -1,0 +1,114 @@
+package com.velrazo.baweiyuan.activty;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.velrazo.baweiyuan.App;
+import com.velrazo.baweiyuan.R;
+import com.velrazo.baweiyuan.ViewIds;
+import com.velrazo.baweiyuan.base.BaseActivity;
+import com.velrazo.baweiyuan.images.TimeUtils;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.zero.magicshow.core.widget.MagicCameraView;
+
+import d.e.a.d.d.g_2;
+import d.e.a.e.b_2;
+
+import f.w.d.j;
+
+import java.io.File;
+import java.util.HashMap;
+
+public final class CameraGufengActivity extends BaseActivity {
+    /**
+     * Null until initView builds it. The switch listener checks for null before use.
+     */
+    private b_2 camera;
+    private HashMap viewCache;
+
+    private void initListeners() {
+        ((QMUIAlphaImageButton) this.findCachedView(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                CameraGufengActivity.this.finish();
+            }
+        });
+        ((QMUIAlphaImageButton) this.findCachedView(ViewIds.capture)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                CameraGufengActivity.this.savePhoto();
+            }
+        });
+        ((QMUIAlphaImageButton) this.findCachedView(ViewIds.cameraSwitch)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                if (camera != null) {
+                    camera.d();
+                }
+            }
+        });
+    }
+
+    /**
+     * Saves to "<picture path>/<time string>.jpg". When the capture callback fires, it returns the
+     * saved path as the "path" extra with result -1 (RESULT_OK) and closes.
+     */
+    private void savePhoto() {
+        App ctx = App.getContext();
+        j.b(ctx, "App.getContext()");
+        String res = ctx.getPicturePath();
+        File file = new File(res, TimeUtils.getTimeString() + ".jpg");
+        b_2 engine = camera;
+        if (engine == null) {
+            j.n();
+        }
+
+        engine.c(file, new g_2.a() {
+            @Override
+            public final void a(d.e.a.d.b.a it) {
+                Intent intent = new Intent();
+                j.b(it, "it");
+                String path = it.a();
+                intent.putExtra("path", path);
+                CameraGufengActivity.this.setResult(-1, intent);
+                CameraGufengActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_camera_gufeng;
+    }
+
+    @Override
+    protected void initView() {
+        ((FrameLayout) this.findCachedView(ViewIds.cameraContainer)).removeAllViews();
+        MagicCameraView view = new MagicCameraView(this);
+        ((FrameLayout) this.findCachedView(ViewIds.cameraContainer)).addView(view);
+        // The camera is built from the view after that view is attached.
+        camera = (new b_2.a()).a(view);
+        // Listeners are set after camera is assigned, so a capture click reaches a built engine.
+        this.initListeners();
+        this.loadBanner((FrameLayout) this.findCachedView(ViewIds.bannerContainer));
+    }
+
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        // The int id is autoboxed to an Integer key, which behaves the same as Integer.valueOf in
+        // BizhiActivity.
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+
+}

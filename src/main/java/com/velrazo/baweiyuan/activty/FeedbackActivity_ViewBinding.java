@@ -1,0 +1,26 @@
+package com.velrazo.baweiyuan.activty;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.velrazo.baweiyuan.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class FeedbackActivity_ViewBinding implements Unbinder {
+    public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        View view;
+        // The submit view is required, and a missing one throws, naming "method 'onClick'".
+        view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
+        //note Just create a listener to handle click
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+}

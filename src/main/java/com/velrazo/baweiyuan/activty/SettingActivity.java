@@ -1,0 +1,93 @@
+package com.velrazo.baweiyuan.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.velrazo.baweiyuan.R;
+import com.velrazo.baweiyuan.ViewIds;
+import com.velrazo.baweiyuan.ad.BaseActivity;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import f.i_2;
+
+import java.util.HashMap;
+
+/**
+ * Settings screen. Each button opens one page; the privacy and user-agreement entries both open
+ * PrivacyActivity and differ only in the int passed.
+ */
+public final class SettingActivity extends BaseActivity {
+    private HashMap viewCache;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    protected void initViews() {
+        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).n().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                finish();
+            }
+        });
+        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).u("设置");
+        ((QMUIAlphaImageButton) getCachedView(ViewIds.productButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                SettingActivity settingActivity = SettingActivity.this;
+                org.jetbrains.anko.c.a.c(settingActivity, ProductActivity.class, new i_2[0]);
+            }
+        });
+        ((QMUIAlphaImageButton) getCachedView(ViewIds.feedbackButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                SettingActivity settingActivity = SettingActivity.this;
+                org.jetbrains.anko.c.a.c(settingActivity, FeedbackActivity.class, new i_2[0]);
+            }
+        });
+        ((QMUIAlphaImageButton) getCachedView(ViewIds.aboutButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                SettingActivity settingActivity = SettingActivity.this;
+                org.jetbrains.anko.c.a.c(settingActivity, AboutActivity.class, new i_2[0]);
+            }
+        });
+        ((QMUIAlphaImageButton) getCachedView(ViewIds.privacyButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // 1 here and 0 for the user agreement below; keep these values paired with the
+                // page each button should show.
+                PrivacyActivity.startPrivacy(SettingActivity.this.mActivity, 1);
+            }
+        });
+        ((QMUIAlphaImageButton) getCachedView(ViewIds.userAgreementButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PrivacyActivity.startPrivacy(SettingActivity.this.mActivity, 0);
+            }
+        });
+        loadBanner((FrameLayout) getCachedView(ViewIds.adContainer));
+    }
+
+    /**
+     * Caches findViewById results by id. The int key is boxed for both get and put, so the lookups
+     * match. A null result is stored but reads back as null, so a missing id is searched again on
+     * every call.
+     */
+    public View getCachedView(int i) {
+        // The map is created on first use.
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+}
