@@ -22,9 +22,9 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.u("关于我们");
-        topBar.n().setOnClickListener(this::onBackClick);
+    protected void initViews() {
+        topBar.setTitle("关于我们");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // The version label is a fixed string here, not read from the installed package.
         tvVersion.setText("V1.1");
         loadAd();

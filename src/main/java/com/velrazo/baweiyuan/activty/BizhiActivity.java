@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment;
 
 import com.velrazo.baweiyuan.R;
 import com.velrazo.baweiyuan.ViewIds;
-import com.velrazo.baweiyuan.activity.BaseCompatActivity;
+import com.velrazo.baweiyuan.base.BaseActivity;
 import com.velrazo.baweiyuan.adapter.FragmentPageAdapter;
 import com.velrazo.baweiyuan.fragment.WallpaperFragment;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
-import f.w.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.HashMap;
 /**
  * 壁纸列表界面
  */
-public final class BizhiActivity extends BaseCompatActivity {
+public final class BizhiActivity extends BaseActivity {
 
     /**
      * Created lazily by findCachedView and keyed by view id.
@@ -35,7 +35,7 @@ public final class BizhiActivity extends BaseCompatActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ((QMUIAlphaImageButton) this.findCachedView(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -50,17 +50,17 @@ public final class BizhiActivity extends BaseCompatActivity {
                 switch (id) {
                     case R.id.radio1:
                         QMUIViewPager firstPager = (QMUIViewPager) BizhiActivity.this.findCachedView(ViewIds.viewPager);
-                        j.b(firstPager, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(firstPager, "viewPager");
                         firstPager.setCurrentItem(0);
                         break;
                     case R.id.radio2:
                         QMUIViewPager secondPager = (QMUIViewPager) BizhiActivity.this.findCachedView(ViewIds.viewPager);
-                        j.b(secondPager, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(secondPager, "viewPager");
                         secondPager.setCurrentItem(1);
                         break;
                     case R.id.radio3:
                         QMUIViewPager thirdPager = (QMUIViewPager) BizhiActivity.this.findCachedView(ViewIds.viewPager);
-                        j.b(thirdPager, "viewPager");
+                        Intrinsics.checkNotNullExpressionValue(thirdPager, "viewPager");
                         thirdPager.setCurrentItem(2);
                 }
             }
@@ -84,7 +84,7 @@ public final class BizhiActivity extends BaseCompatActivity {
         fragmentList.add(wallpaper2);
         fragmentList.add(wallpaper3);
         QMUIViewPager it = (QMUIViewPager) this.findCachedView(ViewIds.viewPager);
-        j.b(it, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(it, "viewPager");
         it.setAdapter(new FragmentPageAdapter(this.getSupportFragmentManager(), fragmentList));
     }
 

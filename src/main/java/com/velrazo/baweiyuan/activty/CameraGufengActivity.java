@@ -15,7 +15,7 @@ import com.zero.magicshow.core.widget.MagicCameraView;
 import d.e.a.d.d.g_2;
 import d.e.a.e.b_2;
 
-import f.w.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.HashMap;
@@ -56,19 +56,19 @@ public final class CameraGufengActivity extends BaseActivity {
      */
     private void savePhoto() {
         App ctx = App.getContext();
-        j.b(ctx, "App.getContext()");
+        Intrinsics.checkNotNullExpressionValue(ctx, "App.getContext()");
         String res = ctx.getPicturePath();
         File file = new File(res, TimeUtils.getTimeString() + ".jpg");
         b_2 engine = camera;
         if (engine == null) {
-            j.n();
+            Intrinsics.throwNpe();
         }
 
         engine.c(file, new g_2.a() {
             @Override
             public final void a(d.e.a.d.b.a it) {
                 Intent intent = new Intent();
-                j.b(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 String path = it.a();
                 intent.putExtra("path", path);
                 CameraGufengActivity.this.setResult(-1, intent);
@@ -83,7 +83,7 @@ public final class CameraGufengActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ((FrameLayout) this.findCachedView(ViewIds.cameraContainer)).removeAllViews();
         MagicCameraView view = new MagicCameraView(this);
         ((FrameLayout) this.findCachedView(ViewIds.cameraContainer)).addView(view);

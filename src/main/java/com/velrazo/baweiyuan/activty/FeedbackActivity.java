@@ -21,10 +21,10 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.u("问题反馈");
+    protected void initViews() {
+        topBar.setTitle("问题反馈");
         // The top bar's back button closes the screen.
-        topBar.n().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         loadAd();
     }
 

@@ -10,17 +10,31 @@ import com.velrazo.baweiyuan.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class FeedbackActivity_ViewBinding implements Unbinder {
+    private FeedbackActivity target;
+    private View clickView;
+
     public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
+        this.target = target;
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         View view;
         // The submit view is required, and a missing one throws, naming "method 'onClick'".
         view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
         //note Just create a listener to handle click
+        clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        FeedbackActivity target = this.target;
+        this.target = null;
+        target.topBar = null;
+        clickView.setOnClickListener(null);
+        clickView = null;
     }
 }

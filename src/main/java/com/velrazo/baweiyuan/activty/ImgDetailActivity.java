@@ -8,13 +8,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velrazo.baweiyuan.R;
-import com.velrazo.baweiyuan.activity.BaseCompatActivity;
+import com.velrazo.baweiyuan.base.BaseActivity;
 import com.velrazo.baweiyuan.adapter.ImageAdapter;
 import com.velrazo.baweiyuan.view.SlidingRecyclerView;
 
 import java.util.ArrayList;
 
-public class ImgDetailActivity extends BaseCompatActivity implements ImageAdapter.OnPositionChangeListener {
+public class ImgDetailActivity extends BaseActivity implements ImageAdapter.OnPositionChangeListener {
 
     @BindView(R.id.rvImage)
     SlidingRecyclerView rvImage;
@@ -38,7 +38,7 @@ public class ImgDetailActivity extends BaseCompatActivity implements ImageAdapte
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Falls back to the first image when no position was passed.
         currentPosition = getIntent().getIntExtra("position", 0);
         adapter = new ImageAdapter(this, this);

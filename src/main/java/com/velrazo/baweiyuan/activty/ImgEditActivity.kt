@@ -15,7 +15,7 @@ import com.jfn.editorview.EditorView
 import com.velrazo.baweiyuan.R
 import com.velrazo.baweiyuan.ViewIds
 import com.velrazo.baweiyuan.base.BaseActivity
-import com.velrazo.baweiyuan.core.BaseFragment
+import com.velrazo.baweiyuan.base.BaseFragment
 import com.velrazo.baweiyuan.entity.PictureModel
 import com.velrazo.baweiyuan.fragment.StickerFragment
 import com.velrazo.baweiyuan.images.ImageUtils

@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 
 import com.velrazo.baweiyuan.R;
 import com.velrazo.baweiyuan.ViewIds;
-import com.velrazo.baweiyuan.ad.BaseActivity;
+import com.velrazo.baweiyuan.base.BaseActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.i_2;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
@@ -27,32 +27,32 @@ public final class SettingActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).n().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
             }
         });
-        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).u("设置");
+        ((QMUITopBarLayout) getCachedView(ViewIds.topBar)).setTitle("设置");
         ((QMUIAlphaImageButton) getCachedView(ViewIds.productButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SettingActivity settingActivity = SettingActivity.this;
-                org.jetbrains.anko.c.a.c(settingActivity, ProductActivity.class, new i_2[0]);
+                org.jetbrains.anko.c.a.c(settingActivity, ProductActivity.class, new Pair[0]);
             }
         });
         ((QMUIAlphaImageButton) getCachedView(ViewIds.feedbackButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SettingActivity settingActivity = SettingActivity.this;
-                org.jetbrains.anko.c.a.c(settingActivity, FeedbackActivity.class, new i_2[0]);
+                org.jetbrains.anko.c.a.c(settingActivity, FeedbackActivity.class, new Pair[0]);
             }
         });
         ((QMUIAlphaImageButton) getCachedView(ViewIds.aboutButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SettingActivity settingActivity = SettingActivity.this;
-                org.jetbrains.anko.c.a.c(settingActivity, AboutActivity.class, new i_2[0]);
+                org.jetbrains.anko.c.a.c(settingActivity, AboutActivity.class, new Pair[0]);
             }
         });
         ((QMUIAlphaImageButton) getCachedView(ViewIds.privacyButton)).setOnClickListener(new View.OnClickListener() {

@@ -7,20 +7,21 @@ import android.widget.ImageButton;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrazo.baweiyuan.R;
 import com.velrazo.baweiyuan.ViewIds;
-import com.velrazo.baweiyuan.ad.BaseActivity;
+import com.velrazo.baweiyuan.base.BaseActivity;
 import com.velrazo.baweiyuan.adapter.PuzzleLayoutAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiaopo.flying.puzzle.PuzzleLayout;
 import com.xiaopo.flying.puzzle.PuzzleUtils;
 
-import f.i_2;
-import f.m;
-import f.w.d.j;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,16 +41,16 @@ public final class SplicingTemplateActivity extends BaseActivity {
     private final void pickPictures(final int pieceSize, final int type, final int themeId) {
         Intent intent = new Intent(this, PickerPicturesActivity.class);
         intent.putExtra("maxCount", pieceSize);
-        registerForActivityResult(new androidx.activity.result.f.c_2(), new ActivityResultCallback<ActivityResult>() {
+        getActivityResultRegistry().register("pickPictures", new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public final void onActivityResult(ActivityResult result) {
-                j.b(result, "it");
+                Intrinsics.checkNotNullExpressionValue(result, "it");
                 // -1 is Activity.RESULT_OK. A cancelled result or one with no data leaves this
                 // screen open.
-                if (result.e() == -1 && result.d() != null) {
-                    Intent data = result.d();
+                if (result.getResultCode() == -1 && result.getData() != null) {
+                    Intent data = result.getData();
                     if (data == null) {
-                        j.n();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("imgList");
@@ -57,7 +58,7 @@ public final class SplicingTemplateActivity extends BaseActivity {
                     // on, and this screen then finishes, so going back skips it.
                     if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty()) {
                         SplicingTemplateActivity splicingTemplateActivity = SplicingTemplateActivity.this;
-                        org.jetbrains.anko.c.a.c(splicingTemplateActivity, SplicingTemplateNextActivity.class, new i_2[]{m.a("type", type), m.a("piece_size", pieceSize), m.a("theme_id", themeId), m.a("imgs", stringArrayListExtra)});
+                        org.jetbrains.anko.c.a.c(splicingTemplateActivity, SplicingTemplateNextActivity.class, new Pair[]{TuplesKt.to("type", type), TuplesKt.to("piece_size", pieceSize), TuplesKt.to("theme_id", themeId), TuplesKt.to("imgs", stringArrayListExtra)});
                         SplicingTemplateActivity.this.finish();
                     }
                 }
@@ -72,8 +73,8 @@ public final class SplicingTemplateActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).u("选择模板").setTextColor(-1);
-        ImageButton backButton = ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).n();
+        ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).setTitle("选择模板").setTextColor(-1);
+        ImageButton backButton = ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).addLeftBackImageButton();
         backButton.setColorFilter(-1);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,20 +82,20 @@ public final class SplicingTemplateActivity extends BaseActivity {
                 finish();
             }
         });
-        ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).g(0);
+        ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).setBackgroundAlpha(0);
         PuzzleLayoutAdapter puzzleLayoutAdapter = new PuzzleLayoutAdapter();
         RecyclerView recyclerView = (RecyclerView) getCachedView(ViewIds.recyclerSplicingTemplate);
-        j.b(recyclerView, "recycler_splicing_template");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_splicing_template");
         // Three templates per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         RecyclerView recyclerView2 = (RecyclerView) getCachedView(ViewIds.recyclerSplicingTemplate);
-        j.b(recyclerView2, "recycler_splicing_template");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycler_splicing_template");
         recyclerView2.setAdapter(puzzleLayoutAdapter);
         puzzleLayoutAdapter.setData(PuzzleUtils.a(), null);
         puzzleLayoutAdapter.setOnItemClickListener(new PuzzleLayoutAdapter.OnItemClickListener() {
             @Override
             public final void onItemClick(PuzzleLayout layout, int i) {
-                j.b(layout, "puzzleLayout");
+                Intrinsics.checkNotNullExpressionValue(layout, "puzzleLayout");
                 // type is 0 for com.xiaopo.flying.puzzle.h.d_2 layouts and 1 for all others. The
                 // adapter position i is sent as the theme id.
                 SplicingTemplateActivity.this.pickPictures(layout.f(), !(layout instanceof com.xiaopo.flying.puzzle.h.d_2) ? 1 : 0, i);

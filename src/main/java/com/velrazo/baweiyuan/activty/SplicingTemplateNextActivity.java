@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.velrazo.baweiyuan.App;
 import com.velrazo.baweiyuan.R;
 import com.velrazo.baweiyuan.ViewIds;
-import com.velrazo.baweiyuan.base.BaseCompatActivity;
+import com.velrazo.baweiyuan.base.BaseActivity;
 import com.velrazo.baweiyuan.entity.PictureModel;
 import com.velrazo.baweiyuan.images.ImageUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -19,12 +19,12 @@ import com.xiaopo.flying.puzzle.PuzzleLayout;
 import com.xiaopo.flying.puzzle.PuzzleUtils;
 import com.xiaopo.flying.puzzle.SquarePuzzleView;
 
-import d.d.a.c0;
-import d.d.a.t;
-import d.d.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
-import f.w.d.j;
-import f.w.d.s;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 /**
  * Fills the chosen template with the picked images and saves the composed view as a JPEG.
  */
-public final class SplicingTemplateNextActivity extends BaseCompatActivity {
+public final class SplicingTemplateNextActivity extends BaseActivity {
     private ArrayList<String> imagePaths;
     private PuzzleLayout puzzleLayout;
     private int screenWidth;
@@ -43,7 +43,7 @@ public final class SplicingTemplateNextActivity extends BaseCompatActivity {
      * Keeps each load target reachable until it delivers a bitmap; c removes the target after
      * adding its bitmap.
      */
-    private final ArrayList<c0> targets = new ArrayList();
+    private final ArrayList<Target> targets = new ArrayList();
 
     /**
      * Never returns null. If imagePaths has not been set, this does not return normally.
@@ -53,7 +53,7 @@ public final class SplicingTemplateNextActivity extends BaseCompatActivity {
         if (arrayList != null) {
             return arrayList;
         }
-        j.t("bitmapPaint");
+        Intrinsics.throwUninitializedPropertyAccessException("bitmapPaint");
         throw null;
     }
 
@@ -65,7 +65,7 @@ public final class SplicingTemplateNextActivity extends BaseCompatActivity {
         if (layout != null) {
             return layout;
         }
-        j.t("puzzleLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("puzzleLayout");
         throw null;
     }
 
@@ -96,17 +96,17 @@ public final class SplicingTemplateNextActivity extends BaseCompatActivity {
                 // f() = 4 gives 4 loads; 2 paths with f() = 4 gives 2 loads.
                 final int count = size > layout.f() ? layout.f() : size;
                 for (int i = 0; i < count; i++) {
-                    c0 target = new c0() {
+                    Target target = new Target() {
                         @Override
-                        public void a(Drawable drawable) {
+                        public void onBitmapFailed(Drawable drawable) {
                         }
 
                         @Override
-                        public void b(Drawable drawable) {
+                        public void onPrepareLoad(Drawable drawable) {
                         }
 
                         @Override
-                        public void c(Bitmap bitmap, t.e_2 loadedFrom) {
+                        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                             // Null bitmaps are ignored. If any load never delivers, bitmaps.size()
                             // never reaches count and no piece is filled.
                             if (bitmap != null) {
@@ -127,21 +127,21 @@ public final class SplicingTemplateNextActivity extends BaseCompatActivity {
                             }
                         }
                     };
-                    x request = t.p(this).k("file:///" + ((String) this.imagePaths.get(i)));
+                    RequestCreator request = Picasso.with(this).load("file:///" + ((String) this.imagePaths.get(i)));
                     // Every image is requested at the screen width for both dimensions.
                     int targetSize = this.screenWidth;
-                    request.g(targetSize, targetSize);
-                    request.a();
-                    request.b(Bitmap.Config.RGB_565);
-                    request.f(target);
+                    request.resize(targetSize, targetSize);
+                    request.centerInside();
+                    request.config(Bitmap.Config.RGB_565);
+                    request.into(target);
                     this.targets.add(target);
                 }
                 return;
             }
-            j.t("puzzleLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("puzzleLayout");
             throw null;
         }
-        j.t("bitmapPaint");
+        Intrinsics.throwUninitializedPropertyAccessException("bitmapPaint");
         throw null;
     }
 
@@ -152,10 +152,10 @@ public final class SplicingTemplateNextActivity extends BaseCompatActivity {
     private final void saveBitmap() {
         // These holders are final so the Runnable can capture them; the worker writes their field
         // a.
-        final s bitmapRef = new s();
-        bitmapRef.a = null;
-        final s outputRef = new s();
-        outputRef.a = null;
+        final Ref.ObjectRef bitmapRef = new Ref.ObjectRef();
+        bitmapRef.element = null;
+        final Ref.ObjectRef outputRef = new Ref.ObjectRef();
+        outputRef.element = null;
         try {
             ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).g();
             ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).invalidate();
@@ -165,33 +165,33 @@ public final class SplicingTemplateNextActivity extends BaseCompatActivity {
                 public final void run() {
                     try {
                         SquarePuzzleView squarePuzzleView = (SquarePuzzleView) SplicingTemplateNextActivity.this.getCachedView(ViewIds.puzzleView);
-                        j.b(squarePuzzleView, "puzzle_view");
+                        Intrinsics.checkNotNullExpressionValue(squarePuzzleView, "puzzle_view");
                         int width = squarePuzzleView.getWidth();
                         SquarePuzzleView squarePuzzleView2 = (SquarePuzzleView) SplicingTemplateNextActivity.this.getCachedView(ViewIds.puzzleView);
-                        j.b(squarePuzzleView2, "puzzle_view");
+                        Intrinsics.checkNotNullExpressionValue(squarePuzzleView2, "puzzle_view");
                         // Size follows the view's current size at 4 bytes per pixel. For example,
                         // 1080×1080 needs 4,665,600 bytes, about 4.7 MB.
-                        bitmapRef.a = Bitmap.createBitmap(width, squarePuzzleView2.getHeight(), Bitmap.Config.ARGB_8888);
-                        Bitmap bitmap = (Bitmap) bitmapRef.a;
+                        bitmapRef.element = Bitmap.createBitmap(width, squarePuzzleView2.getHeight(), Bitmap.Config.ARGB_8888);
+                        Bitmap bitmap = (Bitmap) bitmapRef.element;
                         if (bitmap == null) {
-                            j.n();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         Canvas canvas = new Canvas(bitmap);
                         ((SquarePuzzleView) SplicingTemplateNextActivity.this.getCachedView(ViewIds.puzzleView)).draw(canvas);
                         App context = App.getContext();
-                        j.b(context, "App.getContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "App.getContext()");
                         String dir = context.getImagePath();
                         String createFileName = ImageUtils.createFileName();
                         File file = new File(dir, createFileName);
-                        outputRef.a = new FileOutputStream(file);
-                        Bitmap output = (Bitmap) bitmapRef.a;
+                        outputRef.element = new FileOutputStream(file);
+                        Bitmap output = (Bitmap) bitmapRef.element;
                         if (output == null) {
-                            j.n();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // Quality 100 is the maximum. JPEG has no alpha channel.
-                        output.compress(Bitmap.CompressFormat.JPEG, 100, (FileOutputStream) outputRef.a);
+                        output.compress(Bitmap.CompressFormat.JPEG, 100, (FileOutputStream) outputRef.element);
                         ImageUtils.scanFile(SplicingTemplateNextActivity.this, file.getAbsolutePath());
                         PictureModel pictureModel = new PictureModel();
                         pictureModel.setPath(file.getAbsolutePath());
@@ -223,12 +223,12 @@ public final class SplicingTemplateNextActivity extends BaseCompatActivity {
             e.printStackTrace();
             Toast.makeText(this, "保存失败！", 0).show();
         } finally {
-            Bitmap bitmap = (Bitmap) bitmapRef.a;
+            Bitmap bitmap = (Bitmap) bitmapRef.element;
             if (bitmap != null) {
                 bitmap.recycle();
             }
             try {
-                FileOutputStream fileOutputStream = (FileOutputStream) outputRef.a;
+                FileOutputStream fileOutputStream = (FileOutputStream) outputRef.element;
                 if (fileOutputStream != null) {
                     fileOutputStream.close();
                 }
@@ -244,31 +244,31 @@ public final class SplicingTemplateNextActivity extends BaseCompatActivity {
     private final void setupPuzzleView() {
         PuzzleLayout puzzleLayout = this.puzzleLayout;
         if (puzzleLayout == null) {
-            j.t("puzzleLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("puzzleLayout");
             throw null;
         }
         ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).setPuzzleLayout(puzzleLayout);
         SquarePuzzleView squarePuzzleView = (SquarePuzzleView) getCachedView(ViewIds.puzzleView);
-        j.b(squarePuzzleView, "puzzle_view");
+        Intrinsics.checkNotNullExpressionValue(squarePuzzleView, "puzzle_view");
         squarePuzzleView.setTouchEnable(true);
         SquarePuzzleView squarePuzzleView2 = (SquarePuzzleView) getCachedView(ViewIds.puzzleView);
-        j.b(squarePuzzleView2, "puzzle_view");
+        Intrinsics.checkNotNullExpressionValue(squarePuzzleView2, "puzzle_view");
         squarePuzzleView2.setNeedDrawLine(false);
         SquarePuzzleView squarePuzzleView3 = (SquarePuzzleView) getCachedView(ViewIds.puzzleView);
-        j.b(squarePuzzleView3, "puzzle_view");
+        Intrinsics.checkNotNullExpressionValue(squarePuzzleView3, "puzzle_view");
         squarePuzzleView3.setNeedDrawOuterLine(false);
         SquarePuzzleView squarePuzzleView4 = (SquarePuzzleView) getCachedView(ViewIds.puzzleView);
-        j.b(squarePuzzleView4, "puzzle_view");
+        Intrinsics.checkNotNullExpressionValue(squarePuzzleView4, "puzzle_view");
         squarePuzzleView4.setLineSize(4);
         SquarePuzzleView squarePuzzleView5 = (SquarePuzzleView) getCachedView(ViewIds.puzzleView);
-        j.b(squarePuzzleView5, "puzzle_view");
+        Intrinsics.checkNotNullExpressionValue(squarePuzzleView5, "puzzle_view");
         // -16777216 is 0xFF000000, opaque black; all three line and handle colours use it.
         squarePuzzleView5.setLineColor(-16777216);
         SquarePuzzleView squarePuzzleView6 = (SquarePuzzleView) getCachedView(ViewIds.puzzleView);
-        j.b(squarePuzzleView6, "puzzle_view");
+        Intrinsics.checkNotNullExpressionValue(squarePuzzleView6, "puzzle_view");
         squarePuzzleView6.setSelectedLineColor(-16777216);
         SquarePuzzleView squarePuzzleView7 = (SquarePuzzleView) getCachedView(ViewIds.puzzleView);
-        j.b(squarePuzzleView7, "puzzle_view");
+        Intrinsics.checkNotNullExpressionValue(squarePuzzleView7, "puzzle_view");
         squarePuzzleView7.setHandleBarColor(-16777216);
         ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).setAnimateDuration(300);
         ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).setOnPieceSelectedListener(EmptyPieceSelectedListener.INSTANCE);
@@ -288,7 +288,7 @@ public final class SplicingTemplateNextActivity extends BaseCompatActivity {
             });
             return;
         }
-        j.t("puzzleLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("puzzleLayout");
         throw null;
     }
 
@@ -299,14 +299,14 @@ public final class SplicingTemplateNextActivity extends BaseCompatActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).r(R.mipmap.iv_save, R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).addRightImageButton(R.mipmap.iv_save, R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SplicingTemplateNextActivity.access$saveBitmap(SplicingTemplateNextActivity.this);
             }
         });
-        ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).u("模板拼图").setTextColor(-1);
-        ImageButton backButton = ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).n();
+        ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).setTitle("模板拼图").setTextColor(-1);
+        ImageButton backButton = ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).addLeftBackImageButton();
         backButton.setColorFilter(-1);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -314,7 +314,7 @@ public final class SplicingTemplateNextActivity extends BaseCompatActivity {
                 finish();
             }
         });
-        ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).g(0);
+        ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).setBackgroundAlpha(0);
         ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra("imgs");
         // A missing list or fewer than 2 images closes the screen at once. imagePaths and
         // puzzleLayout then stay unset, so nothing may read them afterwards.
@@ -324,13 +324,13 @@ public final class SplicingTemplateNextActivity extends BaseCompatActivity {
         }
         this.imagePaths = stringArrayListExtra;
         Resources resources = getResources();
-        j.b(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // Width in pixels, used as the load size for every image.
         this.screenWidth = resources.getDisplayMetrics().widthPixels;
         // Rebuilds the template from the three ints SplicingTemplateActivity sent. Each defaults
         // to 0 if its extra is missing.
         PuzzleLayout layout = PuzzleUtils.getPuzzleLayout(getIntent().getIntExtra("type", 0), getIntent().getIntExtra("piece_size", 0), getIntent().getIntExtra("theme_id", 0));
-        j.b(layout, "PuzzleUtils.getPuzzleLay…type, pieceSize, themeId)");
+        Intrinsics.checkNotNullExpressionValue(layout, "PuzzleUtils.getPuzzleLay…type, pieceSize, themeId)");
         this.puzzleLayout = layout;
         setupPuzzleView();
     }

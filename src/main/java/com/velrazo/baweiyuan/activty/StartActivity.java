@@ -1,12 +1,12 @@
 package com.velrazo.baweiyuan.activty;
 
 import com.velrazo.baweiyuan.R;
-import com.velrazo.baweiyuan.base.BaseCompatActivity;
+import com.velrazo.baweiyuan.base.BaseActivity;
 import com.velrazo.baweiyuan.view.PermissionHelper;
 
-import f.i_2;
+import kotlin.Pair;
 
-public final class StartActivity extends BaseCompatActivity {
+public final class StartActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_start;
@@ -20,7 +20,7 @@ public final class StartActivity extends BaseCompatActivity {
             @Override
             public void onGranted() {
                 StartActivity startActivity = StartActivity.this;
-                org.jetbrains.anko.c.a.c(startActivity, LauncherActivity.class, new i_2[0]);
+                org.jetbrains.anko.c.a.c(startActivity, LauncherActivity.class, new Pair[0]);
                 StartActivity.this.finish();
             }
 
@@ -29,7 +29,7 @@ public final class StartActivity extends BaseCompatActivity {
                 StartActivity.this.finish();
             }
         })) {
-            org.jetbrains.anko.c.a.c(this, LauncherActivity.class, new i_2[0]);
+            org.jetbrains.anko.c.a.c(this, LauncherActivity.class, new Pair[0]);
             finish();
         }
     }

@@ -14,7 +14,7 @@ import com.velrazo.baweiyuan.decoration.GridSpacingDecoration;
 import com.velrazo.baweiyuan.images.ImageSources;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import d.c.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.HashMap;
 
@@ -49,8 +49,8 @@ public final class StickerFragment extends BaseFragment {
         // The span count of 6 must match the count given to GridSpacingDecoration, or the column
         // offsets will not line up.
         list.setLayoutManager(new GridLayoutManager(getActivity(), 6));
-        ((RecyclerView) getCachedView(ViewIds.list)).addItemDecoration(new GridSpacingDecoration(6, e_2.a(getActivity(), 14), e_2.a(getActivity(), 14)));
-        adapter.L((adapter, view, position) -> {
+        ((RecyclerView) getCachedView(ViewIds.list)).addItemDecoration(new GridSpacingDecoration(6, QMUIDisplayHelper.dp2px(getActivity(), 14), QMUIDisplayHelper.dp2px(getActivity(), 14)));
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             // The grid position is forwarded unchanged, so it refers to whichever icon list was
             // loaded below.
             editActivity.applyItem(position);
@@ -61,9 +61,9 @@ public final class StickerFragment extends BaseFragment {
         // The mode is read once, when the views are built. Switching modes later does not reload
         // the list until initViews runs again.
         if (editActivity.isFilterMode()) {
-            adapter.H(ImageSources.getFilterIcons());
+            adapter.setList(ImageSources.getFilterIcons());
         } else {
-            adapter.H(ImageSources.getStickerIcons());
+            adapter.setList(ImageSources.getStickerIcons());
         }
 
         ((QMUIAlphaImageButton) getCachedView(ViewIds.closeButton)).setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ import com.velrazo.baweiyuan.base.BaseFragment;
 import com.velrazo.baweiyuan.decoration.GridSpacingDecoration;
 import com.velrazo.baweiyuan.images.ImageSources;
 
-import d.c.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,11 +43,11 @@ public final class WallpaperFragment extends BaseFragment {
         list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         ((RecyclerView) getCachedView(ViewIds.list))
                 .addItemDecoration(new GridSpacingDecoration(3,
-                        e_2.a(getActivity(), 14),
-                        e_2.a(getActivity(), 14)));
+                        QMUIDisplayHelper.dp2px(getActivity(), 14),
+                        QMUIDisplayHelper.dp2px(getActivity(), 14)));
         // The clicked position is passed together with the full paths list, so position must stay
         // aligned with paths.
-        adapter.L((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             ImgDetailActivity.start(getActivity(), position, paths);
         });
 
@@ -65,14 +65,14 @@ public final class WallpaperFragment extends BaseFragment {
         if (type == null || type != 0) {
             if (type != null && type == 1) {
                 paths.addAll(ImageSources.getPhotoUrlsPart2());
-                adapter.H(paths);
+                adapter.setList(paths);
             } else {
                 paths.addAll(ImageSources.getPhotoUrlsPart1());
-                adapter.H(paths);
+                adapter.setList(paths);
             }
         } else {
             paths.addAll(ImageSources.getPhotoUrlsPart3());
-            adapter.H(paths);
+            adapter.setList(paths);
         }
     }
 

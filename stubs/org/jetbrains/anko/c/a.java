@@ -1,0 +1,28 @@
+// Stand-in for the unserved Anko library, under the name its callers use: starts an activity
+// with each pair as an extra.
+package org.jetbrains.anko.c;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.Serializable;
+
+import kotlin.Pair;
+
+public final class a {
+
+    public static void c(Context context, Class<?> activity, Pair<String, ?>[] params) {
+        Intent intent = new Intent(context, activity);
+        for (Pair<String, ?> param : params) {
+            Object value = param.getSecond();
+            if (value instanceof Integer) {
+                intent.putExtra(param.getFirst(), (int) (Integer) value);
+            } else if (value instanceof String) {
+                intent.putExtra(param.getFirst(), (String) value);
+            } else {
+                intent.putExtra(param.getFirst(), (Serializable) value);
+            }
+        }
+        context.startActivity(intent);
+    }
+}
