@@ -146,8 +146,8 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
     }
 
     /**
-     * Drawing, writing the file and storing the record all run on a new thread. Loading UI and the
-     * toast go back through runOnUiThread.
+     * Drawing, writing the file and storing the record run before the finally block below frees the
+     * bitmap and the stream, so they stay on this thread. The toast goes through runOnUiThread.
      */
     private final void saveBitmap() {
         // These holders are final so the Runnable can capture them; the worker writes their field
@@ -218,7 +218,7 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
                 private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
                     throw (T) thrown;
                 }
-            }).start();
+            }).run();
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(this, "保存失败！", 0).show();
