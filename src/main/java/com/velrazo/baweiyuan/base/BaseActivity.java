@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 /**
  * Base of every screen: sets the content view from getLayoutId, binds the ButterKnife views, then
- * calls initViews.
+ * calls initViews. Its ad calls are a stand-in: no ad network is part of this app.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    // Ad stand-ins: no ad network is part of this app, so the containers stay empty.
+    // Ad stand-ins: the containers stay empty.
     protected void loadAd() {
     }
 
