@@ -10,7 +10,6 @@ import com.velrazo.baweiyuan.App;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.UUID;
 
 public final class ImageUtils {
 
@@ -41,7 +40,7 @@ public final class ImageUtils {
     }
 
     public static String createFileName() {
-        return "IMG_" + System.currentTimeMillis() + "_" + UUID.randomUUID().toString().substring(0, 8) + ".jpg";
+        return "IMG_" + TimeUtils.getTimeString() + ".jpg";
     }
 
     public static void scanFile(Context context, String path) {
