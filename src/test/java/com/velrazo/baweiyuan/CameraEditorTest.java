@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -157,7 +158,26 @@ public class CameraEditorTest {
         assertClose(PHOTO, saved.getPixel(10, 10));
     }
 
+    @Test
+    public void stickerPanelWorksAfterRecreation() throws Exception {
+        ActivityController<ImgEditActivity> editor = editor().setup();
+        editor.get().findViewById(R.id.btnSticker).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        ImgEditActivity activity = editor.recreate().get();
+        activity.findViewById(R.id.btnSticker).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        // The panel that the fragment manager restored adds its sticker to the new screen.
+        ((RecyclerView) activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.list)).getChildAt(0).performClick();
+        assertTrue(painted(((StickerView) activity.findViewById(R.id.sticker_view)).createBitmap()) > 0);
+    }
+
     private static ImgEditActivity openEditor() throws Exception {
+        ImgEditActivity activity = editor().setup().get();
+        idle();
+        return activity;
+    }
+
+    private static ActivityController<ImgEditActivity> editor() throws Exception {
         Bitmap photo = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
         photo.eraseColor(PHOTO);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
@@ -165,9 +185,7 @@ public class CameraEditorTest {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImgEditActivity.class).putExtra("path", file.getPath());
-        ImgEditActivity activity = Robolectric.buildActivity(ImgEditActivity.class, intent).setup().get();
-        idle();
-        return activity;
+        return Robolectric.buildActivity(ImgEditActivity.class, intent);
     }
 
     private static Bitmap result(ImgEditActivity activity) {

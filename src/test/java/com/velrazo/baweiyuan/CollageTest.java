@@ -2,6 +2,7 @@ package com.velrazo.baweiyuan;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -161,6 +163,9 @@ public class CollageTest {
 
     @Test
     public void pickerNeedsExactlyMaxCount() throws Exception {
+        // Done before the pictures have loaded (here, storage not yet allowed).
+        Robolectric.buildActivity(PickerPicturesActivity.class).setup().get().findViewById(R.id.qmui_dialog_edit_right_icon).performClick();
+        assertEquals("请选择1张照片", ShadowToast.getTextOfLatestToast());
         photos(3);
         PickerPicturesActivity picker = picker(new Intent().putExtra("maxCount", 2));
         RecyclerView list = picker.findViewById(R.id.recycler_pictures_picker);
@@ -185,6 +190,17 @@ public class CollageTest {
         float[] centres = {.25f, .25f, .75f, .25f, .25f, .75f, .75f, .75f};
         await(() -> !tones(shot(view), centres).contains("-"));
         assertTrue(tones(shot(view), centres).matches("(rg|gr)\\1"));
+    }
+
+    @Test
+    public void failedSaveSaysSoAndStopsLoading() throws Exception {
+        SplicingTemplateNextActivity collage = collage(12, 4, photos(2));
+        File dir = new File(App.getContext().getImagePath());
+        assertTrue(dir.delete() && dir.createNewFile());
+        collage.findViewById(R.id.qmui_dialog_edit_right_icon).performClick();
+        assertEquals("保存失败！", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(collage.isFinishing());
     }
 
     @Test

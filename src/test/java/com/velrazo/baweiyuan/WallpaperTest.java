@@ -81,6 +81,11 @@ public class WallpaperTest {
         assertEquals(ImageSources.getPhotoUrlsPart1(), listFor(a, type(2)));
         assertEquals(ImageSources.getPhotoUrlsPart1(), listFor(a, null));
         assertEquals(ImageSources.getPhotoUrlsPart3(), listFor(a, new Bundle()));
+        // The pager detaches a page out of reach and attaches it again: its list is built anew.
+        Fragment first = a.getSupportFragmentManager().getFragments().get(0);
+        a.getSupportFragmentManager().beginTransaction().detach(first).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(first).commitNow();
+        assertEquals(ImageSources.getPhotoUrlsPart3().size(), ((RecyclerView) first.getView().findViewById(R.id.list)).getAdapter().getItemCount());
     }
 
     @Test

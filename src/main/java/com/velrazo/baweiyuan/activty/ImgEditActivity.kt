@@ -109,19 +109,18 @@ class ImgEditActivity : BaseActivity() {
      */
     private class SaveBitmapListener(private val activity: ImgEditActivity, private val model: PictureModel) : EditorView.BitmapCallback {
 
+        /**
+         * The sticker view is drawn into its bitmap here, on the UI thread that saveImage calls
+         * from, and the worker thread only merges and writes.
+         */
         override fun onResult(bitmap: Bitmap) {
-            Thread(SaveTask(this, bitmap)).start()
+            Thread(SaveTask(this, bitmap, activity.findViewById<StickerView>(ViewIds.sticker_view).createBitmap())).start()
         }
 
-        private class SaveTask(private val listener: SaveBitmapListener, private val bitmap: Bitmap) : Runnable {
+        private class SaveTask(private val listener: SaveBitmapListener, private val bitmap: Bitmap, private val stickerBitmap: Bitmap) : Runnable {
 
-            /**
-             * This runs on a worker thread, yet it reads the sticker view and builds its bitmap
-             * here, off the UI thread.
-             */
             override fun run() {
                 val activity = listener.activity
-                val stickerBitmap = activity.findViewById<StickerView>(ViewIds.sticker_view).createBitmap()
                 val newBitmap = activity.mergeBitmaps(bitmap, stickerBitmap)
                 listener.model.setPath(ImageUtils.saveBitmap(activity, newBitmap))
                 listener.model.save()
@@ -231,7 +230,7 @@ class ImgEditActivity : BaseActivity() {
             // "0" stands for the original image without a LUT
             if (lutNames[position] != "0") {
                 try {
-                    val bitmap = BitmapFactory.decodeStream(assets.open(lutNames[position] + ".png"))
+                    val bitmap = assets.open(lutNames[position] + ".png").use { BitmapFactory.decodeStream(it) }
                     if (bitmap != null) {
                         // The editor is reset before each LUT, so filters replace one another
                         // rather than stack.

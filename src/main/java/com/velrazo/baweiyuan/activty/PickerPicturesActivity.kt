@@ -50,8 +50,8 @@ class PickerPicturesActivity : BaseActivity() {
     private fun loadPictures() {
         showLoading("")
         // Pictures are loaded on a background thread, and the adapter is built back on the UI
-        // thread. The adapter exists only once this finishes, so confirmSelection needs it to have
-        // been set before "完成" is pressed.
+        // thread. The adapter exists only once this finishes, so confirmSelection checks that it
+        // has been set when "完成" is pressed.
         Thread(Runnable {
             PictureLoader.load(this@PickerPicturesActivity, object : PictureLoader.OnLoadListener {
                 override fun onLoaded(pictures: ArrayList<PictureModel>) {
@@ -91,7 +91,7 @@ class PickerPicturesActivity : BaseActivity() {
         val paths: ArrayList<String> = ArrayList()
         // Confirming needs exactly maxCount selected pictures, neither fewer nor more. Paths are
         // returned in the order the pictures were selected, not their order in the grid.
-        if (adapter.selectedPositions.size == maxCount) {
+        if (::adapter.isInitialized && adapter.selectedPositions.size == maxCount) {
             for (index in adapter.selectedPositions) {
                 paths.add(adapter.getItem(index).path)
             }

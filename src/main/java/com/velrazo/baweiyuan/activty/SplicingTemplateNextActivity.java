@@ -209,7 +209,7 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
                             }
                         });
                     } catch (Throwable thrown) {
-                        // Any failure in the worker is rethrown from run() as is.
+                        // Any failure in the worker is rethrown from run() as is, to the catch below.
                         throw sneakyThrow(thrown);
                     }
                 }
@@ -219,8 +219,9 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
                     throw (T) thrown;
                 }
             }).run();
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
+            hideLoading();
             Toast.makeText(this, "保存失败！", 0).show();
         } finally {
             Bitmap bitmap = (Bitmap) bitmapRef.element;

@@ -1,7 +1,9 @@
 package com.velrazo.baweiyuan.fragment;
 
+import android.content.Context;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,16 +25,25 @@ public final class StickerFragment extends BaseFragment {
     private HashMap viewCache;
     private StickerAdapter adapter;
     /**
-     * The host activity is fixed at construction and receives item clicks, panel choices and close
-     * requests.
+     * The host activity receives item clicks, panel choices and close requests. It is given at
+     * construction and taken again from the activity that the fragment is attached to.
      */
-    private final ImgEditActivity editActivity;
+    private ImgEditActivity editActivity;
 
     /**
-     * The activity is passed through a constructor, so this fragment has no no-arg constructor.
+     * The fragment manager restores this fragment through the no-arg constructor.
      */
+    public StickerFragment() {
+    }
+
     public StickerFragment(ImgEditActivity cameraActivity) {
         this.editActivity = cameraActivity;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        editActivity = (ImgEditActivity) context;
     }
 
     @Override

@@ -60,6 +60,9 @@ public final class WallpaperFragment extends BaseFragment {
             type = arguments.getInt("type");
         }
 
+        // The view is built again after onDestroyView, so the list is filled anew, not appended to.
+        paths.clear();
+
         // A type of 0 (or a missing key) loads part 3, 1 loads part 2, and no arguments or any
         // other value loads part 1.
         if (type == null || type != 0) {
