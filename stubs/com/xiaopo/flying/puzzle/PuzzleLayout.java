@@ -19,7 +19,7 @@ public abstract class PuzzleLayout {
     }
 
     /** Number of pieces. */
-    public int f() {
+    public int getAreaCount() {
         return areas.size();
     }
 }

@@ -39,7 +39,7 @@ public class PuzzleView extends View {
     }
 
     /** Puts the bitmap into the first empty area. */
-    public void b(Bitmap bitmap) {
+    public void addPiece(Bitmap bitmap) {
         for (PuzzlePiece piece : pieces) {
             if (piece.bitmap == null) {
                 piece.bitmap = bitmap;
@@ -49,14 +49,14 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    public void d(List<Bitmap> bitmaps) {
+    public void addPieces(List<Bitmap> bitmaps) {
         for (Bitmap bitmap : bitmaps) {
-            b(bitmap);
+            addPiece(bitmap);
         }
     }
 
     /** Clears the selection. */
-    public void g() {
+    public void clearHandling() {
         selected = null;
         invalidate();
     }

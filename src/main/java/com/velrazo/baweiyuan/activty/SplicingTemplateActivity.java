@@ -18,6 +18,7 @@ import com.velrazo.baweiyuan.adapter.PuzzleLayoutAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiaopo.flying.puzzle.PuzzleLayout;
 import com.xiaopo.flying.puzzle.PuzzleUtils;
+import com.xiaopo.flying.puzzle.slant.SlantPuzzleLayout;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -91,14 +92,14 @@ public final class SplicingTemplateActivity extends BaseActivity {
         RecyclerView recyclerView2 = (RecyclerView) getCachedView(ViewIds.recyclerSplicingTemplate);
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycler_splicing_template");
         recyclerView2.setAdapter(puzzleLayoutAdapter);
-        puzzleLayoutAdapter.setData(PuzzleUtils.a(), null);
+        puzzleLayoutAdapter.setData(PuzzleUtils.getAllPuzzleLayouts(), null);
         puzzleLayoutAdapter.setOnItemClickListener(new PuzzleLayoutAdapter.OnItemClickListener() {
             @Override
             public final void onItemClick(PuzzleLayout layout, int i) {
                 Intrinsics.checkNotNullExpressionValue(layout, "puzzleLayout");
-                // type is 0 for com.xiaopo.flying.puzzle.h.d_2 layouts and 1 for all others. The
-                // adapter position i is sent as the theme id.
-                SplicingTemplateActivity.this.pickPictures(layout.f(), !(layout instanceof com.xiaopo.flying.puzzle.h.d_2) ? 1 : 0, i);
+                // type is 0 for slant layouts and 1 for all others. The adapter position i is sent
+                // as the theme id.
+                SplicingTemplateActivity.this.pickPictures(layout.getAreaCount(), !(layout instanceof SlantPuzzleLayout) ? 1 : 0, i);
             }
         });
         loadBanner((FrameLayout) getCachedView(ViewIds.adContainer));

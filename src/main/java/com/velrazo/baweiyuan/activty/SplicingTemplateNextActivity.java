@@ -18,6 +18,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiaopo.flying.puzzle.PuzzleLayout;
 import com.xiaopo.flying.puzzle.PuzzleUtils;
 import com.xiaopo.flying.puzzle.SquarePuzzleView;
+import com.xiaopo.flying.puzzle.straight.StraightPuzzleLayout;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -92,9 +93,9 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
             int size = paths.size();
             PuzzleLayout layout = this.puzzleLayout;
             if (layout != null) {
-                // count is the smaller of the path count and layout.f(). For example, 5 paths with
-                // f() = 4 gives 4 loads; 2 paths with f() = 4 gives 2 loads.
-                final int count = size > layout.f() ? layout.f() : size;
+                // count is the smaller of the path count and the area count. For example, 5 paths
+                // with 4 areas gives 4 loads; 2 paths with 4 areas gives 2 loads.
+                final int count = size > layout.getAreaCount() ? layout.getAreaCount() : size;
                 for (int i = 0; i < count; i++) {
                     Target target = new Target() {
                         @Override
@@ -113,14 +114,14 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
                                 bitmaps.add(bitmap);
                                 if (bitmaps.size() == count) {
                                     // Fewer images than pieces: repeat the loaded images to fill every piece
-                                    if (SplicingTemplateNextActivity.access$getImagePaths$p(SplicingTemplateNextActivity.this).size() < SplicingTemplateNextActivity.access$getPuzzleLayout$p(SplicingTemplateNextActivity.this).f()) {
-                                        // With count = 2 and f() = 5, the pieces get bitmaps 0, 1,
+                                    if (SplicingTemplateNextActivity.access$getImagePaths$p(SplicingTemplateNextActivity.this).size() < SplicingTemplateNextActivity.access$getPuzzleLayout$p(SplicingTemplateNextActivity.this).getAreaCount()) {
+                                        // With count = 2 and 5 areas, the pieces get bitmaps 0, 1,
                                         // 0, 1, 0.
-                                        for (int i = 0; i < SplicingTemplateNextActivity.access$getPuzzleLayout$p(SplicingTemplateNextActivity.this).f(); i++) {
-                                            ((SquarePuzzleView) SplicingTemplateNextActivity.this.getCachedView(ViewIds.puzzleView)).b((Bitmap) bitmaps.get(i % count));
+                                        for (int i = 0; i < SplicingTemplateNextActivity.access$getPuzzleLayout$p(SplicingTemplateNextActivity.this).getAreaCount(); i++) {
+                                            ((SquarePuzzleView) SplicingTemplateNextActivity.this.getCachedView(ViewIds.puzzleView)).addPiece((Bitmap) bitmaps.get(i % count));
                                         }
                                     } else {
-                                        ((SquarePuzzleView) SplicingTemplateNextActivity.this.getCachedView(ViewIds.puzzleView)).d(bitmaps);
+                                        ((SquarePuzzleView) SplicingTemplateNextActivity.this.getCachedView(ViewIds.puzzleView)).addPieces(bitmaps);
                                     }
                                 }
                                 SplicingTemplateNextActivity.access$getTargets$p(SplicingTemplateNextActivity.this).remove(this);
@@ -157,7 +158,7 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
         final Ref.ObjectRef outputRef = new Ref.ObjectRef();
         outputRef.element = null;
         try {
-            ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).g();
+            ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).clearHandling();
             ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).invalidate();
             showLoading("");
             new Thread(new Runnable() {
@@ -275,8 +276,8 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
         ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).setOnPieceSelectedListener(EmptyPieceSelectedListener.INSTANCE);
         PuzzleLayout layout = this.puzzleLayout;
         if (layout != null) {
-            // Only com.xiaopo.flying.puzzle.i.c_2 layouts get the 10px piece padding.
-            if (layout instanceof com.xiaopo.flying.puzzle.i.c_2) {
+            // Only straight layouts get the 10px piece padding.
+            if (layout instanceof StraightPuzzleLayout) {
                 ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).setPiecePadding(10.0f);
             }
             ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).post(new Runnable() {

@@ -52,7 +52,7 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter<PuzzleLayoutAdapte
         final PuzzleLayout layout = layouts.get(position);
         holder.puzzleView.setPuzzleLayout(layout);
         if (bitmaps != null) {
-            holder.puzzleView.d(bitmaps);
+            holder.puzzleView.addPieces(bitmaps);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
