@@ -10,10 +10,10 @@ import com.velrazo.baweiyuan.ViewIds;
 import com.velrazo.baweiyuan.base.BaseActivity;
 import com.velrazo.baweiyuan.images.TimeUtils;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.zero.magicshow.core.MagicEngine;
+import com.zero.magicshow.core.PictureResult;
+import com.zero.magicshow.core.SavePictureTask;
 import com.zero.magicshow.core.widget.MagicCameraView;
-
-import d.e.a.d.d.g_2;
-import d.e.a.e.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class CameraGufengActivity extends BaseActivity {
     /**
      * Null until initView builds it. The switch listener checks for null before use.
      */
-    private b_2 camera;
+    private MagicEngine camera;
     private HashMap viewCache;
 
     private void initListeners() {
@@ -44,7 +44,7 @@ public final class CameraGufengActivity extends BaseActivity {
             @Override
             public final void onClick(View it) {
                 if (camera != null) {
-                    camera.d();
+                    camera.switchCamera();
                 }
             }
         });
@@ -59,17 +59,17 @@ public final class CameraGufengActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(ctx, "App.getContext()");
         String res = ctx.getPicturePath();
         File file = new File(res, TimeUtils.getTimeString() + ".jpg");
-        b_2 engine = camera;
+        MagicEngine engine = camera;
         if (engine == null) {
             Intrinsics.throwNpe();
         }
 
-        engine.c(file, new g_2.a() {
+        engine.savePicture(file, new SavePictureTask.OnPictureSaveListener() {
             @Override
-            public final void a(d.e.a.d.b.a it) {
+            public final void onSaved(PictureResult it) {
                 Intent intent = new Intent();
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                String path = it.a();
+                String path = it.getPath();
                 intent.putExtra("path", path);
                 CameraGufengActivity.this.setResult(-1, intent);
                 CameraGufengActivity.this.finish();
@@ -88,7 +88,7 @@ public final class CameraGufengActivity extends BaseActivity {
         MagicCameraView view = new MagicCameraView(this);
         ((FrameLayout) this.findCachedView(ViewIds.cameraContainer)).addView(view);
         // The camera is built from the view after that view is attached.
-        camera = (new b_2.a()).a(view);
+        camera = (new MagicEngine.Builder()).build(view);
         // Listeners are set after camera is assigned, so a capture click reaches a built engine.
         this.initListeners();
         this.loadBanner((FrameLayout) this.findCachedView(ViewIds.bannerContainer));

@@ -1,14 +1,14 @@
 // Camera stand-in (no device here): the result of a capture, the path of the saved picture.
-package d.e.a.d.b;
+package com.zero.magicshow.core;
 
-public class a {
+public class PictureResult {
     private final String path;
 
-    public a(String path) {
+    public PictureResult(String path) {
         this.path = path;
     }
 
-    public String a() {
+    public String getPath() {
         return path;
     }
 }
