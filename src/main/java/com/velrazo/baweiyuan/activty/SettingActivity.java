@@ -11,6 +11,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import kotlin.Pair;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 import java.util.HashMap;
 
 /**
@@ -38,21 +40,21 @@ public final class SettingActivity extends BaseActivity {
             @Override
             public final void onClick(View view) {
                 SettingActivity settingActivity = SettingActivity.this;
-                org.jetbrains.anko.c.a.c(settingActivity, ProductActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(settingActivity, ProductActivity.class, new Pair[0]);
             }
         });
         ((QMUIAlphaImageButton) getCachedView(ViewIds.feedbackButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SettingActivity settingActivity = SettingActivity.this;
-                org.jetbrains.anko.c.a.c(settingActivity, FeedbackActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(settingActivity, FeedbackActivity.class, new Pair[0]);
             }
         });
         ((QMUIAlphaImageButton) getCachedView(ViewIds.aboutButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SettingActivity settingActivity = SettingActivity.this;
-                org.jetbrains.anko.c.a.c(settingActivity, AboutActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(settingActivity, AboutActivity.class, new Pair[0]);
             }
         });
         ((QMUIAlphaImageButton) getCachedView(ViewIds.privacyButton)).setOnClickListener(new View.OnClickListener() {

@@ -24,6 +24,8 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -59,7 +61,7 @@ public final class SplicingTemplateActivity extends BaseActivity {
                     // on, and this screen then finishes, so going back skips it.
                     if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty()) {
                         SplicingTemplateActivity splicingTemplateActivity = SplicingTemplateActivity.this;
-                        org.jetbrains.anko.c.a.c(splicingTemplateActivity, SplicingTemplateNextActivity.class, new Pair[]{TuplesKt.to("type", type), TuplesKt.to("piece_size", pieceSize), TuplesKt.to("theme_id", themeId), TuplesKt.to("imgs", stringArrayListExtra)});
+                        AnkoInternals.internalStartActivity(splicingTemplateActivity, SplicingTemplateNextActivity.class, new Pair[]{TuplesKt.to("type", type), TuplesKt.to("piece_size", pieceSize), TuplesKt.to("theme_id", themeId), TuplesKt.to("imgs", stringArrayListExtra)});
                         SplicingTemplateActivity.this.finish();
                     }
                 }

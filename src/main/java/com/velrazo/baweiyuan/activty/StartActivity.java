@@ -6,6 +6,8 @@ import com.velrazo.baweiyuan.view.PermissionHelper;
 
 import kotlin.Pair;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 public final class StartActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
@@ -20,7 +22,7 @@ public final class StartActivity extends BaseActivity {
             @Override
             public void onGranted() {
                 StartActivity startActivity = StartActivity.this;
-                org.jetbrains.anko.c.a.c(startActivity, LauncherActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(startActivity, LauncherActivity.class, new Pair[0]);
                 StartActivity.this.finish();
             }
 
@@ -29,7 +31,7 @@ public final class StartActivity extends BaseActivity {
                 StartActivity.this.finish();
             }
         })) {
-            org.jetbrains.anko.c.a.c(this, LauncherActivity.class, new Pair[0]);
+            AnkoInternals.internalStartActivity(this, LauncherActivity.class, new Pair[0]);
             finish();
         }
     }

@@ -1,6 +1,5 @@
-// Stand-in for the unserved Anko library, under the name its callers use: starts an activity
-// with each pair as an extra.
-package org.jetbrains.anko.c;
+// Stand-in for the unserved Anko library: starts an activity with each pair as an extra.
+package org.jetbrains.anko.internals;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,9 +8,9 @@ import java.io.Serializable;
 
 import kotlin.Pair;
 
-public final class a {
+public final class AnkoInternals {
 
-    public static void c(Context context, Class<?> activity, Pair<String, ?>[] params) {
+    public static void internalStartActivity(Context context, Class<?> activity, Pair<String, ?>[] params) {
         Intent intent = new Intent(context, activity);
         for (Pair<String, ?> param : params) {
             Object value = param.getSecond();
