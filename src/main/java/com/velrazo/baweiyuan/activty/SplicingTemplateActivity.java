@@ -1,6 +1,7 @@
 package com.velrazo.baweiyuan.activty;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -22,7 +23,6 @@ import com.xiaopo.flying.puzzle.slant.SlantPuzzleLayout;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -34,7 +34,7 @@ import java.util.HashMap;
  * SplicingTemplateNextActivity with the chosen images.
  */
 public final class SplicingTemplateActivity extends BaseActivity {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     /**
      * pieceSize caps the picker through "maxCount". type, pieceSize and themeId go on unchanged
@@ -47,21 +47,13 @@ public final class SplicingTemplateActivity extends BaseActivity {
         getActivityResultRegistry().register("pickPictures", new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public final void onActivityResult(ActivityResult result) {
-                Intrinsics.checkNotNullExpressionValue(result, "it");
-                // -1 is Activity.RESULT_OK. A cancelled result or one with no data leaves this
-                // screen open.
-                if (result.getResultCode() == -1 && result.getData() != null) {
-                    Intent data = result.getData();
-                    if (data == null) {
-                        Intrinsics.throwNpe();
-                        throw null;
-                    }
-                    ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("imgList");
+                // A cancelled result or one with no data leaves this screen open.
+                if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                    ArrayList<String> paths = result.getData().getStringArrayListExtra("imgList");
                     // A missing or empty "imgList" does nothing. Only a non-empty selection moves
                     // on, and this screen then finishes, so going back skips it.
-                    if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty()) {
-                        SplicingTemplateActivity splicingTemplateActivity = SplicingTemplateActivity.this;
-                        AnkoInternals.internalStartActivity(splicingTemplateActivity, SplicingTemplateNextActivity.class, new Pair[]{TuplesKt.to("type", type), TuplesKt.to("piece_size", pieceSize), TuplesKt.to("theme_id", themeId), TuplesKt.to("imgs", stringArrayListExtra)});
+                    if (paths != null && !paths.isEmpty()) {
+                        AnkoInternals.internalStartActivity(SplicingTemplateActivity.this, SplicingTemplateNextActivity.class, new Pair[]{TuplesKt.to("type", type), TuplesKt.to("piece_size", pieceSize), TuplesKt.to("theme_id", themeId), TuplesKt.to("imgs", paths)});
                         SplicingTemplateActivity.this.finish();
                     }
                 }
@@ -76,9 +68,9 @@ public final class SplicingTemplateActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).setTitle("选择模板").setTextColor(-1);
+        ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).setTitle("选择模板").setTextColor(Color.WHITE);
         ImageButton backButton = ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).addLeftBackImageButton();
-        backButton.setColorFilter(-1);
+        backButton.setColorFilter(Color.WHITE);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -88,17 +80,13 @@ public final class SplicingTemplateActivity extends BaseActivity {
         ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).setBackgroundAlpha(0);
         PuzzleLayoutAdapter puzzleLayoutAdapter = new PuzzleLayoutAdapter();
         RecyclerView recyclerView = (RecyclerView) getCachedView(ViewIds.recyclerSplicingTemplate);
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_splicing_template");
         // Three templates per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        RecyclerView recyclerView2 = (RecyclerView) getCachedView(ViewIds.recyclerSplicingTemplate);
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycler_splicing_template");
-        recyclerView2.setAdapter(puzzleLayoutAdapter);
+        recyclerView.setAdapter(puzzleLayoutAdapter);
         puzzleLayoutAdapter.setData(PuzzleUtils.getAllPuzzleLayouts(), null);
         puzzleLayoutAdapter.setOnItemClickListener(new PuzzleLayoutAdapter.OnItemClickListener() {
             @Override
             public final void onItemClick(PuzzleLayout layout, int i) {
-                Intrinsics.checkNotNullExpressionValue(layout, "puzzleLayout");
                 // type is 0 for slant layouts and 1 for all others. The adapter position i is sent
                 // as the theme id.
                 SplicingTemplateActivity.this.pickPictures(layout.getAreaCount(), !(layout instanceof SlantPuzzleLayout) ? 1 : 0, i);
@@ -109,14 +97,14 @@ public final class SplicingTemplateActivity extends BaseActivity {
 
     public View getCachedView(int i) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = this.viewCache.get(i);
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        view = findViewById(i);
+        this.viewCache.put(i, view);
+        return view;
     }
 }

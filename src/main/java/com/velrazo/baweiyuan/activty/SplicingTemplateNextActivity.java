@@ -1,8 +1,8 @@
 package com.velrazo.baweiyuan.activty;
 
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageButton;
@@ -39,55 +39,19 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
     private ArrayList<String> imagePaths;
     private PuzzleLayout puzzleLayout;
     private int screenWidth;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     /**
-     * Keeps each load target reachable until it delivers a bitmap; c removes the target after
-     * adding its bitmap.
+     * Keeps each load target reachable until it delivers a bitmap; onBitmapLoaded removes the
+     * target after adding its bitmap.
      */
-    private final ArrayList<Target> targets = new ArrayList();
-
-    /**
-     * Never returns null. If imagePaths has not been set, this does not return normally.
-     */
-    public static final ArrayList access$getImagePaths$p(SplicingTemplateNextActivity splicingTemplateNextActivity) {
-        ArrayList<String> arrayList = splicingTemplateNextActivity.imagePaths;
-        if (arrayList != null) {
-            return arrayList;
-        }
-        Intrinsics.throwUninitializedPropertyAccessException("bitmapPaint");
-        throw null;
-    }
-
-    /**
-     * Never returns null. If puzzleLayout has not been set, this does not return normally.
-     */
-    public static final PuzzleLayout access$getPuzzleLayout$p(SplicingTemplateNextActivity splicingTemplateNextActivity) {
-        PuzzleLayout layout = splicingTemplateNextActivity.puzzleLayout;
-        if (layout != null) {
-            return layout;
-        }
-        Intrinsics.throwUninitializedPropertyAccessException("puzzleLayout");
-        throw null;
-    }
-
-    public static final ArrayList access$getTargets$p(SplicingTemplateNextActivity splicingTemplateNextActivity) {
-        return splicingTemplateNextActivity.targets;
-    }
-
-    public static final void access$loadBitmaps(SplicingTemplateNextActivity splicingTemplateNextActivity) {
-        splicingTemplateNextActivity.loadBitmaps();
-    }
-
-    public static final void access$saveBitmap(SplicingTemplateNextActivity splicingTemplateNextActivity) {
-        splicingTemplateNextActivity.saveBitmap();
-    }
+    private final ArrayList<Target> targets = new ArrayList<>();
 
     /**
      * Starts one load per piece, up to the number of paths. Bitmaps are added in the order the
      * loads finish, not in path order, so pieces may not follow the selection order.
      */
     private final void loadBitmaps() {
-        final ArrayList bitmaps = new ArrayList();
+        final ArrayList<Bitmap> bitmaps = new ArrayList<>();
         ArrayList<String> paths = this.imagePaths;
         if (paths != null) {
             int size = paths.size();
@@ -114,21 +78,21 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
                                 bitmaps.add(bitmap);
                                 if (bitmaps.size() == count) {
                                     // Fewer images than pieces: repeat the loaded images to fill every piece
-                                    if (SplicingTemplateNextActivity.access$getImagePaths$p(SplicingTemplateNextActivity.this).size() < SplicingTemplateNextActivity.access$getPuzzleLayout$p(SplicingTemplateNextActivity.this).getAreaCount()) {
+                                    if (imagePaths.size() < puzzleLayout.getAreaCount()) {
                                         // With count = 2 and 5 areas, the pieces get bitmaps 0, 1,
                                         // 0, 1, 0.
-                                        for (int i = 0; i < SplicingTemplateNextActivity.access$getPuzzleLayout$p(SplicingTemplateNextActivity.this).getAreaCount(); i++) {
-                                            ((SquarePuzzleView) SplicingTemplateNextActivity.this.getCachedView(ViewIds.puzzleView)).addPiece((Bitmap) bitmaps.get(i % count));
+                                        for (int i = 0; i < puzzleLayout.getAreaCount(); i++) {
+                                            ((SquarePuzzleView) SplicingTemplateNextActivity.this.getCachedView(ViewIds.puzzleView)).addPiece(bitmaps.get(i % count));
                                         }
                                     } else {
                                         ((SquarePuzzleView) SplicingTemplateNextActivity.this.getCachedView(ViewIds.puzzleView)).addPieces(bitmaps);
                                     }
                                 }
-                                SplicingTemplateNextActivity.access$getTargets$p(SplicingTemplateNextActivity.this).remove(this);
+                                targets.remove(this);
                             }
                         }
                     };
-                    RequestCreator request = Picasso.with(this).load("file:///" + ((String) this.imagePaths.get(i)));
+                    RequestCreator request = Picasso.with(this).load("file:///" + this.imagePaths.get(i));
                     // Every image is requested at the screen width for both dimensions.
                     int targetSize = this.screenWidth;
                     request.resize(targetSize, targetSize);
@@ -142,7 +106,7 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("puzzleLayout");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("bitmapPaint");
+        Intrinsics.throwUninitializedPropertyAccessException("imagePaths");
         throw null;
     }
 
@@ -152,11 +116,9 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
      */
     private final void saveBitmap() {
         // These holders are final so the Runnable can capture them; the worker writes their field
-        // a.
-        final Ref.ObjectRef bitmapRef = new Ref.ObjectRef();
-        bitmapRef.element = null;
-        final Ref.ObjectRef outputRef = new Ref.ObjectRef();
-        outputRef.element = null;
+        // element.
+        final Ref.ObjectRef<Bitmap> bitmapRef = new Ref.ObjectRef<>();
+        final Ref.ObjectRef<FileOutputStream> outputRef = new Ref.ObjectRef<>();
         try {
             ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).clearHandling();
             ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).invalidate();
@@ -166,33 +128,15 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
                 public final void run() {
                     try {
                         SquarePuzzleView squarePuzzleView = (SquarePuzzleView) SplicingTemplateNextActivity.this.getCachedView(ViewIds.puzzleView);
-                        Intrinsics.checkNotNullExpressionValue(squarePuzzleView, "puzzle_view");
-                        int width = squarePuzzleView.getWidth();
-                        SquarePuzzleView squarePuzzleView2 = (SquarePuzzleView) SplicingTemplateNextActivity.this.getCachedView(ViewIds.puzzleView);
-                        Intrinsics.checkNotNullExpressionValue(squarePuzzleView2, "puzzle_view");
                         // Size follows the view's current size at 4 bytes per pixel. For example,
                         // 1080×1080 needs 4,665,600 bytes, about 4.7 MB.
-                        bitmapRef.element = Bitmap.createBitmap(width, squarePuzzleView2.getHeight(), Bitmap.Config.ARGB_8888);
-                        Bitmap bitmap = (Bitmap) bitmapRef.element;
-                        if (bitmap == null) {
-                            Intrinsics.throwNpe();
-                            throw null;
-                        }
-                        Canvas canvas = new Canvas(bitmap);
-                        ((SquarePuzzleView) SplicingTemplateNextActivity.this.getCachedView(ViewIds.puzzleView)).draw(canvas);
-                        App context = App.getContext();
-                        Intrinsics.checkNotNullExpressionValue(context, "App.getContext()");
-                        String dir = context.getImagePath();
-                        String createFileName = ImageUtils.createFileName();
-                        File file = new File(dir, createFileName);
+                        bitmapRef.element = Bitmap.createBitmap(squarePuzzleView.getWidth(), squarePuzzleView.getHeight(), Bitmap.Config.ARGB_8888);
+                        Canvas canvas = new Canvas(bitmapRef.element);
+                        squarePuzzleView.draw(canvas);
+                        File file = new File(App.getContext().getImagePath(), ImageUtils.createFileName());
                         outputRef.element = new FileOutputStream(file);
-                        Bitmap output = (Bitmap) bitmapRef.element;
-                        if (output == null) {
-                            Intrinsics.throwNpe();
-                            throw null;
-                        }
                         // Quality 100 is the maximum. JPEG has no alpha channel.
-                        output.compress(Bitmap.CompressFormat.JPEG, 100, (FileOutputStream) outputRef.element);
+                        bitmapRef.element.compress(Bitmap.CompressFormat.JPEG, 100, outputRef.element);
                         ImageUtils.scanFile(SplicingTemplateNextActivity.this, file.getAbsolutePath());
                         PictureModel pictureModel = new PictureModel();
                         pictureModel.setPath(file.getAbsolutePath());
@@ -205,7 +149,7 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
                             @Override
                             public final void run() {
                                 SplicingTemplateNextActivity.this.hideLoading();
-                                Toast.makeText(SplicingTemplateNextActivity.this, "保存成功~", 0).show();
+                                Toast.makeText(SplicingTemplateNextActivity.this, "保存成功~", Toast.LENGTH_SHORT).show();
                                 SplicingTemplateNextActivity.this.finish();
                             }
                         });
@@ -223,14 +167,14 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
         } catch (Throwable e) {
             e.printStackTrace();
             hideLoading();
-            Toast.makeText(this, "保存失败！", 0).show();
+            Toast.makeText(this, "保存失败！", Toast.LENGTH_SHORT).show();
         } finally {
-            Bitmap bitmap = (Bitmap) bitmapRef.element;
+            Bitmap bitmap = bitmapRef.element;
             if (bitmap != null) {
                 bitmap.recycle();
             }
             try {
-                FileOutputStream fileOutputStream = (FileOutputStream) outputRef.element;
+                FileOutputStream fileOutputStream = outputRef.element;
                 if (fileOutputStream != null) {
                     fileOutputStream.close();
                 }
@@ -250,28 +194,14 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
             throw null;
         }
         ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).setPuzzleLayout(puzzleLayout);
-        SquarePuzzleView squarePuzzleView = (SquarePuzzleView) getCachedView(ViewIds.puzzleView);
-        Intrinsics.checkNotNullExpressionValue(squarePuzzleView, "puzzle_view");
-        squarePuzzleView.setTouchEnable(true);
-        SquarePuzzleView squarePuzzleView2 = (SquarePuzzleView) getCachedView(ViewIds.puzzleView);
-        Intrinsics.checkNotNullExpressionValue(squarePuzzleView2, "puzzle_view");
-        squarePuzzleView2.setNeedDrawLine(false);
-        SquarePuzzleView squarePuzzleView3 = (SquarePuzzleView) getCachedView(ViewIds.puzzleView);
-        Intrinsics.checkNotNullExpressionValue(squarePuzzleView3, "puzzle_view");
-        squarePuzzleView3.setNeedDrawOuterLine(false);
-        SquarePuzzleView squarePuzzleView4 = (SquarePuzzleView) getCachedView(ViewIds.puzzleView);
-        Intrinsics.checkNotNullExpressionValue(squarePuzzleView4, "puzzle_view");
-        squarePuzzleView4.setLineSize(4);
-        SquarePuzzleView squarePuzzleView5 = (SquarePuzzleView) getCachedView(ViewIds.puzzleView);
-        Intrinsics.checkNotNullExpressionValue(squarePuzzleView5, "puzzle_view");
-        // -16777216 is 0xFF000000, opaque black; all three line and handle colours use it.
-        squarePuzzleView5.setLineColor(-16777216);
-        SquarePuzzleView squarePuzzleView6 = (SquarePuzzleView) getCachedView(ViewIds.puzzleView);
-        Intrinsics.checkNotNullExpressionValue(squarePuzzleView6, "puzzle_view");
-        squarePuzzleView6.setSelectedLineColor(-16777216);
-        SquarePuzzleView squarePuzzleView7 = (SquarePuzzleView) getCachedView(ViewIds.puzzleView);
-        Intrinsics.checkNotNullExpressionValue(squarePuzzleView7, "puzzle_view");
-        squarePuzzleView7.setHandleBarColor(-16777216);
+        ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).setTouchEnable(true);
+        ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).setNeedDrawLine(false);
+        ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).setNeedDrawOuterLine(false);
+        ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).setLineSize(4);
+        // All three line and handle colours are opaque black.
+        ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).setLineColor(Color.BLACK);
+        ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).setSelectedLineColor(Color.BLACK);
+        ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).setHandleBarColor(Color.BLACK);
         ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).setAnimateDuration(300);
         ((SquarePuzzleView) getCachedView(ViewIds.puzzleView)).setOnPieceSelectedListener(EmptyPieceSelectedListener.INSTANCE);
         PuzzleLayout layout = this.puzzleLayout;
@@ -285,7 +215,7 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
                 public final void run() {
                     // Posting moves the load to a later main-thread message, after initViews and
                     // the view setup have finished.
-                    SplicingTemplateNextActivity.access$loadBitmaps(SplicingTemplateNextActivity.this);
+                    loadBitmaps();
                 }
             });
             return;
@@ -304,12 +234,12 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
         ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).addRightImageButton(R.mipmap.iv_save, R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SplicingTemplateNextActivity.access$saveBitmap(SplicingTemplateNextActivity.this);
+                saveBitmap();
             }
         });
-        ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).setTitle("模板拼图").setTextColor(-1);
+        ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).setTitle("模板拼图").setTextColor(Color.WHITE);
         ImageButton backButton = ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).addLeftBackImageButton();
-        backButton.setColorFilter(-1);
+        backButton.setColorFilter(Color.WHITE);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -317,23 +247,19 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
             }
         });
         ((QMUITopBarLayout) getCachedView(ViewIds.templateTopBar)).setBackgroundAlpha(0);
-        ArrayList<String> stringArrayListExtra = getIntent().getStringArrayListExtra("imgs");
+        ArrayList<String> paths = getIntent().getStringArrayListExtra("imgs");
         // A missing list or fewer than 2 images closes the screen at once. imagePaths and
         // puzzleLayout then stay unset, so nothing may read them afterwards.
-        if (stringArrayListExtra == null || stringArrayListExtra.size() < 2) {
+        if (paths == null || paths.size() < 2) {
             finish();
             return;
         }
-        this.imagePaths = stringArrayListExtra;
-        Resources resources = getResources();
-        Intrinsics.checkNotNullExpressionValue(resources, "resources");
+        this.imagePaths = paths;
         // Width in pixels, used as the load size for every image.
-        this.screenWidth = resources.getDisplayMetrics().widthPixels;
+        this.screenWidth = getResources().getDisplayMetrics().widthPixels;
         // Rebuilds the template from the three ints SplicingTemplateActivity sent. Each defaults
         // to 0 if its extra is missing.
-        PuzzleLayout layout = PuzzleUtils.getPuzzleLayout(getIntent().getIntExtra("type", 0), getIntent().getIntExtra("piece_size", 0), getIntent().getIntExtra("theme_id", 0));
-        Intrinsics.checkNotNullExpressionValue(layout, "PuzzleUtils.getPuzzleLay…type, pieceSize, themeId)");
-        this.puzzleLayout = layout;
+        this.puzzleLayout = PuzzleUtils.getPuzzleLayout(getIntent().getIntExtra("type", 0), getIntent().getIntExtra("piece_size", 0), getIntent().getIntExtra("theme_id", 0));
         setupPuzzleView();
     }
 
@@ -342,14 +268,14 @@ public final class SplicingTemplateNextActivity extends BaseActivity {
      */
     public View getCachedView(int i) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = this.viewCache.get(i);
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        view = findViewById(i);
+        this.viewCache.put(i, view);
+        return view;
     }
 }
