@@ -15,8 +15,6 @@ import com.zero.magicshow.core.PictureResult;
 import com.zero.magicshow.core.SavePictureTask;
 import com.zero.magicshow.core.widget.MagicCameraView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.io.File;
 import java.util.HashMap;
 
@@ -25,7 +23,7 @@ public final class CameraGufengActivity extends BaseActivity {
      * Null until initView builds it. The switch listener checks for null before use.
      */
     private MagicEngine camera;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     private void initListeners() {
         ((QMUIAlphaImageButton) this.findCachedView(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
@@ -52,26 +50,16 @@ public final class CameraGufengActivity extends BaseActivity {
 
     /**
      * Saves to "<picture path>/<time string>.jpg". When the capture callback fires, it returns the
-     * saved path as the "path" extra with result -1 (RESULT_OK) and closes.
+     * saved path as the "path" extra with RESULT_OK and closes.
      */
     private void savePhoto() {
-        App ctx = App.getContext();
-        Intrinsics.checkNotNullExpressionValue(ctx, "App.getContext()");
-        String res = ctx.getPicturePath();
-        File file = new File(res, TimeUtils.getTimeString() + ".jpg");
-        MagicEngine engine = camera;
-        if (engine == null) {
-            Intrinsics.throwNpe();
-        }
-
-        engine.savePicture(file, new SavePictureTask.OnPictureSaveListener() {
+        File file = new File(App.getContext().getPicturePath(), TimeUtils.getTimeString() + ".jpg");
+        camera.savePicture(file, new SavePictureTask.OnPictureSaveListener() {
             @Override
-            public final void onSaved(PictureResult it) {
+            public final void onSaved(PictureResult result) {
                 Intent intent = new Intent();
-                Intrinsics.checkNotNullExpressionValue(it, "it");
-                String path = it.getPath();
-                intent.putExtra("path", path);
-                CameraGufengActivity.this.setResult(-1, intent);
+                intent.putExtra("path", result.getPath());
+                CameraGufengActivity.this.setResult(RESULT_OK, intent);
                 CameraGufengActivity.this.finish();
             }
         });
@@ -88,7 +76,7 @@ public final class CameraGufengActivity extends BaseActivity {
         MagicCameraView view = new MagicCameraView(this);
         ((FrameLayout) this.findCachedView(ViewIds.cameraContainer)).addView(view);
         // The camera is built from the view after that view is attached.
-        camera = (new MagicEngine.Builder()).build(view);
+        camera = new MagicEngine.Builder().build(view);
         // Listeners are set after camera is assigned, so a capture click reaches a built engine.
         this.initListeners();
         this.loadBanner((FrameLayout) this.findCachedView(ViewIds.bannerContainer));
@@ -96,12 +84,10 @@ public final class CameraGufengActivity extends BaseActivity {
 
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        // The int id is autoboxed to an Integer key, which behaves the same as Integer.valueOf in
-        // BizhiActivity.
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             this.viewCache.put(id, view);
