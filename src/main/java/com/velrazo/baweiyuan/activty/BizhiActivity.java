@@ -14,8 +14,6 @@ import com.velrazo.baweiyuan.fragment.WallpaperFragment;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -27,7 +25,7 @@ public final class BizhiActivity extends BaseActivity {
     /**
      * Created lazily by findCachedView and keyed by view id.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -49,24 +47,18 @@ public final class BizhiActivity extends BaseActivity {
                 // are added below. Any other id leaves the page unchanged.
                 switch (id) {
                     case R.id.radio1:
-                        QMUIViewPager firstPager = (QMUIViewPager) BizhiActivity.this.findCachedView(ViewIds.viewPager);
-                        Intrinsics.checkNotNullExpressionValue(firstPager, "viewPager");
-                        firstPager.setCurrentItem(0);
+                        ((QMUIViewPager) BizhiActivity.this.findCachedView(ViewIds.viewPager)).setCurrentItem(0);
                         break;
                     case R.id.radio2:
-                        QMUIViewPager secondPager = (QMUIViewPager) BizhiActivity.this.findCachedView(ViewIds.viewPager);
-                        Intrinsics.checkNotNullExpressionValue(secondPager, "viewPager");
-                        secondPager.setCurrentItem(1);
+                        ((QMUIViewPager) BizhiActivity.this.findCachedView(ViewIds.viewPager)).setCurrentItem(1);
                         break;
                     case R.id.radio3:
-                        QMUIViewPager thirdPager = (QMUIViewPager) BizhiActivity.this.findCachedView(ViewIds.viewPager);
-                        Intrinsics.checkNotNullExpressionValue(thirdPager, "viewPager");
-                        thirdPager.setCurrentItem(2);
+                        ((QMUIViewPager) BizhiActivity.this.findCachedView(ViewIds.viewPager)).setCurrentItem(2);
                 }
             }
         });
         // Pages follow list order, so index 0 is wallpaper1 and also the first radio button.
-        ArrayList fragmentList = new ArrayList();
+        ArrayList<Fragment> fragmentList = new ArrayList<>();
         Fragment wallpaper1 = new WallpaperFragment();
         Fragment wallpaper2 = new WallpaperFragment();
         Fragment wallpaper3 = new WallpaperFragment();
@@ -83,9 +75,7 @@ public final class BizhiActivity extends BaseActivity {
         fragmentList.add(wallpaper1);
         fragmentList.add(wallpaper2);
         fragmentList.add(wallpaper3);
-        QMUIViewPager it = (QMUIViewPager) this.findCachedView(ViewIds.viewPager);
-        Intrinsics.checkNotNullExpressionValue(it, "viewPager");
-        it.setAdapter(new FragmentPageAdapter(this.getSupportFragmentManager(), fragmentList));
+        ((QMUIViewPager) this.findCachedView(ViewIds.viewPager)).setAdapter(new FragmentPageAdapter(this.getSupportFragmentManager(), fragmentList));
     }
 
     /**
@@ -94,13 +84,13 @@ public final class BizhiActivity extends BaseActivity {
      */
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this.viewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(id, view);
         }
 
         return view;

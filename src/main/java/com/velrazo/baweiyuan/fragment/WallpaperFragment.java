@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 public final class WallpaperFragment extends BaseFragment {
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private WallpaperAdapter adapter;
     /**
      * The same list is handed to the adapter and to the detail screen, so a clicked position
@@ -80,9 +80,8 @@ public final class WallpaperFragment extends BaseFragment {
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -92,9 +91,9 @@ public final class WallpaperFragment extends BaseFragment {
      */
     public View getCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             View root = getView();
             if (root == null) {
