@@ -20,7 +20,7 @@ import java.util.HashMap;
  * PrivacyActivity and differ only in the int passed.
  */
 public final class SettingActivity extends BaseActivity {
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -82,14 +82,14 @@ public final class SettingActivity extends BaseActivity {
     public View getCachedView(int i) {
         // The map is created on first use.
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(i);
+        View view = this.viewCache.get(i);
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById(i);
-        this.viewCache.put(Integer.valueOf(i), findViewById);
-        return findViewById;
+        view = findViewById(i);
+        this.viewCache.put(i, view);
+        return view;
     }
 }

@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 public final class StickerFragment extends BaseFragment {
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     private StickerAdapter adapter;
     /**
      * The host activity receives item clicks, panel choices and close requests. It is given at
@@ -88,9 +88,8 @@ public final class StickerFragment extends BaseFragment {
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -100,9 +99,9 @@ public final class StickerFragment extends BaseFragment {
      */
     public View getCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             View root = getView();
             if (root == null) {
