@@ -1,7 +1,5 @@
 package com.velrazo.baweiyuan.entity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 public final class VideoEntity {
 
     /**
@@ -12,22 +10,13 @@ public final class VideoEntity {
     private int rawId;
 
     public VideoEntity() {
-        // Mask 3 sets both bits, so the no-arg instance has title "" and rawId 0, never a null
-        // title.
-        this(null, 0, 3, null);
+        // The no-arg instance has title "" and rawId 0, never a null title.
+        this("", 0);
     }
 
     public VideoEntity(String title, int rawId) {
         this.title = title;
         this.rawId = rawId;
-    }
-
-    /**
-     * Defaulting constructor. Bit 1 of mask replaces title with "" and bit 2 replaces rawId with
-     * 0. The marker is ignored.
-     */
-    public VideoEntity(String title, int rawId, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? 0 : rawId);
     }
 
     public final int getRawId() {

@@ -1,7 +1,5 @@
 package com.velrazo.baweiyuan.entity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import org.litepal.crud.LitePalSupport;
 
 /**
@@ -32,8 +30,8 @@ public final class ZixunEntity extends LitePalSupport {
     private String sysId;
 
     public ZixunEntity() {
-        // Mask 63 sets all six low bits, so every field starts as "" and never null.
-        this(null, null, null, null, null, null, 63, null);
+        // Every field starts as "" and never null.
+        this("", "", "", "", "", "");
     }
 
     public ZixunEntity(String title, String desStr, String parentId, String image, String content, String sysId) {
@@ -43,14 +41,6 @@ public final class ZixunEntity extends LitePalSupport {
         this.image = image;
         this.content = content;
         this.sysId = sysId;
-    }
-
-    /**
-     * Each mask bit replaces one argument with "": 1 is title, 2 desStr, 4 parentId, 8 image, 16
-     * content, 32 sysId. For example, mask 5 blanks title and parentId and keeps the rest.
-     */
-    public ZixunEntity(String title, String desStr, String parentId, String image, String content, String sysId, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : desStr, (mask & 4) != 0 ? "" : parentId, (mask & 8) != 0 ? "" : image, (mask & 16) != 0 ? "" : content, (mask & 32) != 0 ? "" : sysId);
     }
 
     public final String getContent() {
