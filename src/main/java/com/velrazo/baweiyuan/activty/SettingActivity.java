@@ -39,22 +39,19 @@ public final class SettingActivity extends BaseActivity {
         ((QMUIAlphaImageButton) getCachedView(ViewIds.productButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SettingActivity settingActivity = SettingActivity.this;
-                AnkoInternals.internalStartActivity(settingActivity, ProductActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(SettingActivity.this, ProductActivity.class, new Pair[0]);
             }
         });
         ((QMUIAlphaImageButton) getCachedView(ViewIds.feedbackButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SettingActivity settingActivity = SettingActivity.this;
-                AnkoInternals.internalStartActivity(settingActivity, FeedbackActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(SettingActivity.this, FeedbackActivity.class, new Pair[0]);
             }
         });
         ((QMUIAlphaImageButton) getCachedView(ViewIds.aboutButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SettingActivity settingActivity = SettingActivity.this;
-                AnkoInternals.internalStartActivity(settingActivity, AboutActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(SettingActivity.this, AboutActivity.class, new Pair[0]);
             }
         });
         ((QMUIAlphaImageButton) getCachedView(ViewIds.privacyButton)).setOnClickListener(new View.OnClickListener() {

@@ -21,8 +21,7 @@ public final class StartActivity extends BaseActivity {
         if (!PermissionHelper.checkAndRequest(this, new PermissionHelper.PermissionListener() {
             @Override
             public void onGranted() {
-                StartActivity startActivity = StartActivity.this;
-                AnkoInternals.internalStartActivity(startActivity, LauncherActivity.class, new Pair[0]);
+                AnkoInternals.internalStartActivity(StartActivity.this, LauncherActivity.class, new Pair[0]);
                 StartActivity.this.finish();
             }
 
