@@ -36,8 +36,8 @@ public final class StickerFragment extends BaseFragment {
     public StickerFragment() {
     }
 
-    public StickerFragment(ImgEditActivity cameraActivity) {
-        this.editActivity = cameraActivity;
+    public StickerFragment(ImgEditActivity editActivity) {
+        this.editActivity = editActivity;
     }
 
     @Override
