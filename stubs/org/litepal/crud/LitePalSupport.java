@@ -3,6 +3,7 @@
 package org.litepal.crud;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.litepal.LitePal;
@@ -31,7 +32,7 @@ public class LitePalSupport {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        SQLiteDatabase db = LitePal.getContext().openOrCreateDatabase("litepal.db", 0, null);
+        SQLiteDatabase db = LitePal.getContext().openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
         try {
             db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (" + columns + ")");
             return db.insert(table, null, values) != -1;

@@ -1,6 +1,7 @@
 package com.velrazo.baweiyuan.adapter;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public class PuzzleLayoutAdapter extends RecyclerView.Adapter<PuzzleLayoutAdapte
             puzzleView.setNeedDrawLine(true);
             puzzleView.setNeedDrawOuterLine(true);
             puzzleView.setLineSize(4);
-            puzzleView.setLineColor(0xFFFFFFFF);
+            puzzleView.setLineColor(Color.WHITE);
         }
     }
 }
