@@ -19,7 +19,6 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         View view;
         // The submit view is required, and a missing one throws, naming "method 'onClick'".
         view = Utils.findRequiredView(source, R.id.submit, "method 'onClick'");
-        //note Just create a listener to handle click
         clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
