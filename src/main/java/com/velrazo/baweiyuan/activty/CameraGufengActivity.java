@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 public final class CameraGufengActivity extends BaseActivity {
     /**
-     * Null until initView builds it. The switch listener checks for null before use.
+     * Null until initViews builds it. The switch listener checks for null before use.
      */
     private MagicEngine camera;
     private HashMap<Integer, View> viewCache;

@@ -23,7 +23,7 @@ public class ImgDetailActivity extends BaseActivity implements ImageAdapter.OnPo
     private ArrayList<String> imageList = new ArrayList<>();
 
     /**
-     * pos and list travel as the "position" and "imgList" extras that initView reads back.
+     * pos and list travel as the "position" and "imgList" extras that initViews reads back.
      */
     public static void start(Context context, int pos, ArrayList<String> list) {
         Intent intent = new Intent(context, ImgDetailActivity.class);
